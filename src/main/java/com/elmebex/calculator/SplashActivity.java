@@ -85,6 +85,13 @@ public class SplashActivity extends Activity {
             }
         });
 
+        rl_policy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app-legal.example/p/privacy-policy.html")));
+            }
+        });
+
         rl_dollar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
