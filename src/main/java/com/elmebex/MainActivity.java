@@ -9,6 +9,8 @@ import android.widget.Toast;
 
 import com.elmebex.unlimitedfreecodpoints2020.QuestionData;
 
+import java.util.Collections;
+
 /**
  * Quiz screen: asks one question and says whether the typed answer is one that it accepts, case
  * and outer spaces ignored. The other quiz screens differ only in their question.
@@ -52,9 +54,7 @@ public class MainActivity extends AppCompatActivity {
     static QuestionData question(String text, String... answers) {
         QuestionData data = new QuestionData();
         data.question = text;
-        for (String answer : answers) {
-            data.answer.add(answer);
-        }
+        Collections.addAll(data.answer, answers);
         return data;
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -14,7 +15,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class QuizTest {
+public class QuizAndPresentationTest {
     static void submit(MainActivity quiz, String answer) {
         quiz.editText.setText(answer);
         quiz.findViewById(R.id.rl_submit).performClick();
@@ -31,5 +32,12 @@ public class QuizTest {
         assertEquals("Right answer!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         submit(quiz, "50");
         assertEquals("Wrong answer, try again.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    }
+
+    @Test
+    public void presentationShowsItsText() {
+        presentation screen = Robolectric.buildActivity(presentation.class).setup().get();
+        TextView text = (TextView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(screen.getString(R.string.presentation), text.getText().toString());
     }
 }
