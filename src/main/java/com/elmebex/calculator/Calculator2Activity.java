@@ -29,13 +29,13 @@ public class Calculator2Activity extends AppCompatActivity {
                 if (editText.getText().toString().isEmpty()) {
                     Toast.makeText(Calculator2Activity.this, "Please Enter Value", Toast.LENGTH_SHORT).show();
                 } else {
-                    showResult(Integer.parseInt(editText.getText().toString()));
+                    showResult(Double.parseDouble(editText.getText().toString()));
                 }
             }
         });
     }
 
-    void showResult(int dollars) {
-        calculatorDialog.showDialog("DOLLAR CALC", "Your Dollars Will Get You: " + dollars * CP_PER_DOLLAR + " CP");
+    void showResult(double dollars) {
+        calculatorDialog.showDialog("DOLLAR CALC", "Your Dollars Will Get You: " + String.format("%.0f", dollars * CP_PER_DOLLAR) + " CP");
     }
 }

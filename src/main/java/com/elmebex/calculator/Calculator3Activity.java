@@ -5,7 +5,7 @@ package com.elmebex.calculator;
  */
 public class Calculator3Activity extends Calculator2Activity {
     @Override
-    void showResult(int cp) {
-        calculatorDialog.showDialog("CP CALC", "Your CP Is Worth: $" + (double) cp / CP_PER_DOLLAR);
+    void showResult(double cp) {
+        calculatorDialog.showDialog("CP CALC", "Your CP Is Worth: $" + cp / CP_PER_DOLLAR);
     }
 }

@@ -51,7 +51,7 @@ public class Luckyspins extends AppCompatActivity {
                             // later value is the one converted.
                             String Ans = editText.getText().toString();
                             // Each spin counts as .011 CP, so 1000 spins show "11.0".
-                            double Ans_real = Integer.parseInt(Ans) * .011;
+                            double Ans_real = Double.parseDouble(Ans) * .011;
                             calculatorDialog.showDialog("LUCKY SPINS CALC", "Your Spins Today Will Get You: " + String.valueOf(Ans_real) + " CP");
                         }
                     }, 100);

@@ -72,7 +72,7 @@ public class SplashActivity extends Activity {
                     } catch (
                             ActivityNotFoundException e) {
                         startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("https://app-legal.example/p/terms-of-use.html")));
+                                Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                     }
 
             }
@@ -206,7 +206,7 @@ public class SplashActivity extends Activity {
             return;
         }
         this.backPressedOnce = true;
-        Toast.makeText( this,"",Toast.LENGTH_SHORT ).show();
+        Toast.makeText( this,"Press back again to exit",Toast.LENGTH_SHORT ).show();
 
         // Resets the flag so a later single press only arms the exit again.
         new Handler().postDelayed(new Runnable() {

@@ -38,6 +38,10 @@ public class CalculatorsTest {
         spins.rl_submit.performClick();
         ShadowLooper.idleMainLooper(100, MILLISECONDS);
         assertEquals("Your Spins Today Will Get You: 11.0 CP", dialogMessage());
+        spins.editText.setText("4000000000");
+        spins.rl_submit.performClick();
+        ShadowLooper.idleMainLooper(100, MILLISECONDS);
+        assertEquals("Your Spins Today Will Get You: 4.4E7 CP", dialogMessage());
     }
 
     @Test
@@ -71,9 +75,9 @@ public class CalculatorsTest {
         Calculator2Activity dollars = Robolectric.buildActivity(Calculator2Activity.class).setup().get();
         dollars.findViewById(R.id.rl_submit).performClick();
         assertEquals("Please Enter Value", ShadowToast.getTextOfLatestToast());
-        dollars.editText.setText("5");
+        dollars.editText.setText("3000000000");
         dollars.findViewById(R.id.rl_submit).performClick();
-        assertEquals("Your Dollars Will Get You: 500 CP", dialogMessage());
+        assertEquals("Your Dollars Will Get You: 300000000000 CP", dialogMessage());
 
         Calculator3Activity cp = Robolectric.buildActivity(Calculator3Activity.class).setup().get();
         cp.editText.setText("250");

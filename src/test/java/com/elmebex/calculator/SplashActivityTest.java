@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class SplashActivityTest {
     static final String POLICY = "https://app-legal.example/p/privacy-policy.html";
 
-    /** Starts the activity that the manifest's launcher entry names, as the Android host does. */
+    /** Starts the manifest's launcher activity, as Android does. */
     static SplashActivity start() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.elmebex");
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

@@ -1,4 +1,4 @@
-// Stand-in for the ad service's banner view: an empty View that a layout inflates; loading shows no ad.
+// Stand-in for the ad service's banner view: an empty View; loading shows no ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the ad service's interstitial: a load succeeds at once with no network, and show()
-// uses the loaded ad up without displaying anything.
+// Stand-in for the ad service's interstitial: a load succeeds at once; show() uses it up
+// and displays nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
