@@ -49,10 +49,10 @@ public class Luckyspins extends AppCompatActivity {
                         public void run() {
                             // The text is read when the task runs, 100 ms after the click, so that
                             // later value is the one converted.
-                            String Ans = editText.getText().toString();
+                            String spins = editText.getText().toString();
                             // Each spin counts as .011 CP, so 1000 spins show "11.0".
-                            double Ans_real = Double.parseDouble(Ans) * .011;
-                            calculatorDialog.showDialog("LUCKY SPINS CALC", "Your Spins Today Will Get You: " + String.valueOf(Ans_real) + " CP");
+                            double cp = Double.parseDouble(spins) * .011;
+                            calculatorDialog.showDialog("LUCKY SPINS CALC", "Your Spins Today Will Get You: " + cp + " CP");
                         }
                     }, 100);
                 }
