@@ -55,20 +55,17 @@ public class SplashActivity extends Activity {
         rl_policy = findViewById(R.id.rl_policy);
         feellucky = findViewById(R.id.feellucky);
         // Only the quiz button is animated.
-        Animation animationup = AnimationUtils.loadAnimation(SplashActivity.this, R.anim.anim_alpha2);
-        rl_quiz.startAnimation(animationup);
+        Animation blink = AnimationUtils.loadAnimation(SplashActivity.this, R.anim.anim_alpha2);
+        rl_quiz.startAnimation(blink);
 
         rl_rate = findViewById(R.id.rl_rate);
 
         rl_rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                StringBuilder str = new StringBuilder();
-                str.append("market://details?id=")
-                        .append(getPackageName());
                     try{
                         startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse(str.toString())));
+                                Uri.parse("market://details?id=" + getPackageName())));
                     } catch (
                             ActivityNotFoundException e) {
                         startActivity(new Intent(Intent.ACTION_VIEW,
@@ -138,9 +135,8 @@ public class SplashActivity extends Activity {
             }
         });
         String PREFS_NAME = "prefs";
-        // Mode 0 is MODE_PRIVATE; the file name and key must match the ones written in
-        // showStartDialog.
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        // The file name and key must match the ones written in showStartDialog.
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         // A missing key reads as true, so a fresh install or cleared data counts as a first run.
         boolean isFirstRun = settings.getBoolean("firstStart", true);
 
@@ -172,7 +168,7 @@ public class SplashActivity extends Activity {
                     public void onClick(DialogInterface dialog, int which) {
                         Intent viewIntent =
                                 new Intent();
-                        viewIntent.setAction("android.intent.action.VIEW");
+                        viewIntent.setAction(Intent.ACTION_VIEW);
                         // Only browsable activities, such as a web browser, can receive this link.
                         viewIntent.addCategory(Intent.CATEGORY_BROWSABLE);
                         viewIntent.setData(Uri.parse("https://app-legal.example/p/privacy-policy.html"));
@@ -184,7 +180,7 @@ public class SplashActivity extends Activity {
                     public void onClick(DialogInterface dialog, int which) {
                         Intent viewIntent =
                                 new Intent();
-                        viewIntent.setAction("android.intent.action.VIEW");
+                        viewIntent.setAction(Intent.ACTION_VIEW);
                         viewIntent.addCategory(Intent.CATEGORY_BROWSABLE);
                         viewIntent.setData(Uri.parse("https://app-legal.example/p/terms-of-use.html"));
                         startActivity(viewIntent);
@@ -192,7 +188,7 @@ public class SplashActivity extends Activity {
                 }).create().show();
         // The flag is cleared as soon as the dialog is shown, not on accept, so it appears once
         // even if closed without a choice. apply writes in the background.
-        SharedPreferences.Editor editor = getSharedPreferences("prefs", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("prefs", MODE_PRIVATE).edit();
         editor.putBoolean("firstStart", false);
         editor.apply();
         }
